@@ -105,6 +105,8 @@ public class PagehomeTest {
             WebView web = page.findViewById(R.id.webv1);
             assertEquals("file:///android_asset/check.html", shadowOf(web).getLastLoadedUrl());
             assertTrue(web.getSettings().getJavaScriptEnabled());
+            String html = new String(home.getAssets().open("check.html").readAllBytes(), "UTF-8");
+            assertTrue(html.contains("application/x-shockwave-flash"));
         }
     }
 }
