@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadow.api.Shadow;
@@ -105,8 +106,8 @@ public class PagehomeTest {
             WebView web = page.findViewById(R.id.webv1);
             assertEquals("file:///android_asset/check.html", shadowOf(web).getLastLoadedUrl());
             assertTrue(web.getSettings().getJavaScriptEnabled());
-            String html = new String(home.getAssets().open("check.html").readAllBytes(), "UTF-8");
-            assertTrue(html.contains("application/x-shockwave-flash"));
         }
+        String html = new String(RuntimeEnvironment.getApplication().getAssets().open("check.html").readAllBytes(), "UTF-8");
+        assertTrue(html.contains("application/x-shockwave-flash"));
     }
 }
